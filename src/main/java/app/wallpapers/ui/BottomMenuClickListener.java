@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jalbedex.offlinewallpapers.MainActivity;
 import com.jalbedex.offlinewallpapers.R;
@@ -41,16 +42,16 @@ public class BottomMenuClickListener implements ActionMenuView.OnMenuItemClickLi
             // stops at 0, so no resource outside the array is requested.
             if (val2 < images.length() - 1) {
                 titleView.setText(Integer.toString(++val2));
-                c.b.a.c_2.d(activity.getApplicationContext())
-                        .a(Integer.valueOf(images.getResourceId(val2, -1)))
-                        .a(photoView);
+                Glide.with(activity.getApplicationContext())
+                        .load(Integer.valueOf(images.getResourceId(val2, -1)))
+                        .into(photoView);
             }
         } else if (item.getItemId() == R.id.menu_back) {
             if (val2 != 0) {
                 titleView.setText(Integer.toString(--val2));
-                c.b.a.c_2.d(activity.getApplicationContext())
-                        .a(Integer.valueOf(images.getResourceId(val2, -1)))
-                        .a(photoView);
+                Glide.with(activity.getApplicationContext())
+                        .load(Integer.valueOf(images.getResourceId(val2, -1)))
+                        .into(photoView);
             }
         } else if (item.getItemId() == R.id.menu_share) {
             MainActivity.prepareDirectories(activity);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jalbedex.offlinewallpapers.R;
 
 /**
@@ -64,9 +65,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
         // strip before parsing the index, so "Image#5" gives 5.
         viewHolder.titleView.setText("Image#" + position, TextView.BufferType.NORMAL);
         viewHolder.typeView.setText(category);
-        c.b.a.c_2.d(context)
-                .a(Integer.valueOf(images.getResourceId(position, -1)))
-                .a(viewHolder.imageView);
+        Glide.with(context)
+                .load(Integer.valueOf(images.getResourceId(position, -1)))
+                .into(viewHolder.imageView);
     }
 
 

@@ -24,6 +24,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.wallpapers.ui.BottomMenuClickListener;
 import app.wallpapers.ui.MainInterstitialListener;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -146,7 +147,7 @@ public class MainActivity extends AppCompatActivity
         titleView.setText(getIntent().getStringExtra("id2"));
         //loading full size wallpaper image from resource
         int val2 = Integer.parseInt(titleView.getText().toString().replace("Image#", ""));
-        c.b.a.c_2.c(this).a(this).a(Integer.valueOf(images.getResourceId(val2, -1))).a(imageView);
+        Glide.with(this).load(Integer.valueOf(images.getResourceId(val2, -1))).into(imageView);
         //setting OnMenuItemClick listeners over All Menu Item Clicks of Bottom Menu of MainActivity
         amv.setOnMenuItemClickListener(new BottomMenuClickListener(this, titleView, images, imageView));
     }
