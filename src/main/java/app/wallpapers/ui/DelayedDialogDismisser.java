@@ -20,10 +20,14 @@ public class DelayedDialogDismisser implements Runnable {
 
     /**
      * Posted with a delay from onAdLoaded. The dialog is dismissed first, and then the activity's
-     * loaded interstitial is shown.
+     * loaded interstitial is shown. Nothing runs once the activity is destroyed, as its dialog
+     * window is gone then.
      */
     @Override
     public void run() {
+        if (listener.activity.isDestroyed()) {
+            return;
+        }
         dialog.dismiss();
         MainActivity.getInterstitialAd(listener.activity).show();
     }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.wallpapers.ui.MainInterstitialListener;
 
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import org.junit.Test;
@@ -120,6 +121,22 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(dialog.isShowing());
         assertSame(activity.adView, banner.getChildAt(0));
+    }
+
+    @Test
+    public void leavingWhileTheLoadingDialogShowsShowsNoAd() {
+        ActivityController<MainActivity> controller = wallpaper("nature", "Image#0").setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        final List<Object> shown = new ArrayList<>();
+        controller.get().interstitialAd = new InterstitialAd(controller.get(), "id") {
+            @Override
+            public void show() {
+                shown.add(this);
+            }
+        };
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(shown.isEmpty());
     }
 
     @Test
