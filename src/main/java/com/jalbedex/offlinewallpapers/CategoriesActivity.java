@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.wallpapers.ui.BuildingsClickListener;
 import app.wallpapers.ui.FlowerClickListener;
 import app.wallpapers.ui.NatureClickListener;
+import app.wallpapers.ui.NavigationDrawerHandler;
 import app.wallpapers.ui.TrackClickListener;
 
 import com.facebook.ads.AdSize;
@@ -153,7 +154,7 @@ public class CategoriesActivity extends AppCompatActivity
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // implementing effect on number items of NavigationDrawer
-        c.d.a.b.b.a.c_2.a(this, item.getTitle().toString(), this);
+        NavigationDrawerHandler.openCategory(this, item.getTitle().toString(), this);
         // The drawer is closed after every item. Returning true marks the item as selected.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);

@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.wallpapers.ui.BottomMenuClickListener;
 import app.wallpapers.ui.MainInterstitialListener;
+import app.wallpapers.ui.NavigationDrawerHandler;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdView;
@@ -230,7 +231,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // implementing effect on number items of NavigationDrawer
-        c.d.a.b.b.a.c_2.a(this, item.getTitle().toString(), this);
+        NavigationDrawerHandler.openCategory(this, item.getTitle().toString(), this);
         // As in CategoriesActivity, the drawer closes after every selection, and true marks the
         // item as selected.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);

@@ -1,4 +1,4 @@
-package c.d.a.b.b.a;
+package app.wallpapers.ui;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import com.jalbedex.offlinewallpapers.GridActivity;
  * Handler of the navigation drawer of both screens. The drawer lists the
  * categories by name, and the chosen one opens in GridActivity.
  */
-public class c_2 {
+public class NavigationDrawerHandler {
 
-    public static void a(Context context, String title, Activity activity) {
+    public static void openCategory(Context context, String title, Activity activity) {
         Intent i = new Intent(context, GridActivity.class);
         i.putExtra("type", title.toLowerCase());
         activity.startActivity(i);
