@@ -36,21 +36,21 @@ public class BottomMenuClickListener implements ActionMenuView.OnMenuItemClickLi
     public boolean onMenuItemClick(MenuItem item) {
         // The index is read back from the title, with any "Image#" prefix stripped. After forward
         // or back the title holds a bare number, so "Image#3" becomes "4".
-        int val2 = Integer.parseInt(titleView.getText().toString().replace("Image#", ""));
+        int position = Integer.parseInt(titleView.getText().toString().replace("Image#", ""));
         if (item.getItemId() == R.id.menu_forward) {
             // Indices run from 0 to images.length() - 1. Forward stops at the last index and back
             // stops at 0, so no resource outside the array is requested.
-            if (val2 < images.length() - 1) {
-                titleView.setText(Integer.toString(++val2));
+            if (position < images.length() - 1) {
+                titleView.setText(Integer.toString(++position));
                 Glide.with(activity.getApplicationContext())
-                        .load(Integer.valueOf(images.getResourceId(val2, -1)))
+                        .load(Integer.valueOf(images.getResourceId(position, -1)))
                         .into(photoView);
             }
         } else if (item.getItemId() == R.id.menu_back) {
-            if (val2 != 0) {
-                titleView.setText(Integer.toString(--val2));
+            if (position != 0) {
+                titleView.setText(Integer.toString(--position));
                 Glide.with(activity.getApplicationContext())
-                        .load(Integer.valueOf(images.getResourceId(val2, -1)))
+                        .load(Integer.valueOf(images.getResourceId(position, -1)))
                         .into(photoView);
             }
         } else if (item.getItemId() == R.id.menu_share) {
@@ -63,12 +63,12 @@ public class BottomMenuClickListener implements ActionMenuView.OnMenuItemClickLi
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
-                    MainActivity.shareImage(activity, images, val2);
+                    MainActivity.shareImage(activity, images, position);
                 }
 
             }
             else {
-                MainActivity.shareImage(activity, images, val2);
+                MainActivity.shareImage(activity, images, position);
             }
 
         } else if (item.getItemId() == R.id.menu_save) {
@@ -80,11 +80,11 @@ public class BottomMenuClickListener implements ActionMenuView.OnMenuItemClickLi
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
-                    MainActivity.saveImage(activity, images, val2);
+                    MainActivity.saveImage(activity, images, position);
                 }
 
             }
-            else {MainActivity.saveImage(activity, images, val2);
+            else {MainActivity.saveImage(activity, images, position);
             }
 
         }

@@ -147,8 +147,8 @@ public class MainActivity extends AppCompatActivity
         // "Image#0" shows the first image. Any other text throws NumberFormatException.
         titleView.setText(getIntent().getStringExtra("id2"));
         //loading full size wallpaper image from resource
-        int val2 = Integer.parseInt(titleView.getText().toString().replace("Image#", ""));
-        Glide.with(this).load(Integer.valueOf(images.getResourceId(val2, -1))).into(imageView);
+        int position = Integer.parseInt(titleView.getText().toString().replace("Image#", ""));
+        Glide.with(this).load(Integer.valueOf(images.getResourceId(position, -1))).into(imageView);
         //setting OnMenuItemClick listeners over All Menu Item Clicks of Bottom Menu of MainActivity
         amv.setOnMenuItemClickListener(new BottomMenuClickListener(this, titleView, images, imageView));
     }
@@ -204,8 +204,8 @@ public class MainActivity extends AppCompatActivity
      * string. It then offers an ATTACH_DATA chooser for the new URI. BottomMenuClickListener calls
      * this on API 23+ only once permission is granted.
      */
-    public static void saveImage(MainActivity mainActivity, TypedArray images, int position2) {
-        Bitmap bm = BitmapFactory.decodeResource(mainActivity.getResources(), images.getResourceId(position2, -1));
+    public static void saveImage(MainActivity mainActivity, TypedArray images, int position) {
+        Bitmap bm = BitmapFactory.decodeResource(mainActivity.getResources(), images.getResourceId(position, -1));
         Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(mainActivity.getContentResolver(), bm, new Date().toString(), null));
         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -218,8 +218,8 @@ public class MainActivity extends AppCompatActivity
      * The image is inserted the same way as in saveImage, so every share also adds a copy to the
      * gallery. The URI goes as EXTRA_STREAM to a share chooser.
      */
-    public static void shareImage(MainActivity mainActivity, TypedArray images, int position2) {
-        Bitmap bm = BitmapFactory.decodeResource(mainActivity.getResources(), images.getResourceId(position2, -1));
+    public static void shareImage(MainActivity mainActivity, TypedArray images, int position) {
+        Bitmap bm = BitmapFactory.decodeResource(mainActivity.getResources(), images.getResourceId(position, -1));
         Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(mainActivity.getContentResolver(), bm, new Date().toString(), null));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
