@@ -43,21 +43,21 @@ public class BottomMenuClickListener implements ActionMenuView.OnMenuItemClickLi
             if (position < images.length() - 1) {
                 titleView.setText(Integer.toString(++position));
                 Glide.with(activity.getApplicationContext())
-                        .load(Integer.valueOf(images.getResourceId(position, -1)))
+                        .load(images.getResourceId(position, -1))
                         .into(photoView);
             }
         } else if (item.getItemId() == R.id.menu_back) {
             if (position != 0) {
                 titleView.setText(Integer.toString(--position));
                 Glide.with(activity.getApplicationContext())
-                        .load(Integer.valueOf(images.getResourceId(position, -1)))
+                        .load(images.getResourceId(position, -1))
                         .into(photoView);
             }
         } else if (item.getItemId() == R.id.menu_share) {
             MainActivity.prepareDirectories(activity);
             // From API 23 the storage permission is checked at runtime. If it is missing, only the
             // request with code 1 is made, and nothing is shared on this tap.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 int permissionCheck = activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -75,7 +75,7 @@ public class BottomMenuClickListener implements ActionMenuView.OnMenuItemClickLi
             // Saving uses the same permission flow as sharing. The directories are prepared before
             // the check, whatever its result.
             MainActivity.prepareDirectories(activity);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int permissionCheck = activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

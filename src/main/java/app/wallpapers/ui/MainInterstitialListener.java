@@ -28,8 +28,7 @@ public class MainInterstitialListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
 // Show a loading message
-        final ProgressDialog dialog;
-        dialog = new ProgressDialog(activity);
+        final ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage("Ad is loading..");
         dialog.show();
         // The loading dialog stays up for 2000 ms. After that, DelayedDialogDismisser closes it
@@ -53,7 +52,7 @@ public class MainInterstitialListener implements InterstitialAdListener {
         // activity so that onDestroy there can destroy it.
         MainActivity.setAdView(activity,new AdView(activity, "YOUR_MAIN_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50));
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.banner_container);
+        LinearLayout adContainer = activity.findViewById(R.id.banner_container);
 // Add the ad view to your activity layout
         adContainer.addView(MainActivity.getAdView(activity));
 // Request an ad

@@ -66,7 +66,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText("Image#" + position, TextView.BufferType.NORMAL);
         viewHolder.typeView.setText(category);
         Glide.with(context)
-                .load(Integer.valueOf(images.getResourceId(position, -1)))
+                .load(images.getResourceId(position, -1))
                 .into(viewHolder.imageView);
     }
 

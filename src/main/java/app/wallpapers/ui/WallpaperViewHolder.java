@@ -20,9 +20,9 @@ public class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public WallpaperViewHolder(View itemView) {
         super(itemView);
         // get the reference of item view's
-        imageView = (ImageView) itemView.findViewById(R.id.image2);
-        titleView = (TextView) itemView.findViewById(R.id.text);
-        typeView = (TextView) itemView.findViewById(R.id.type);
+        imageView = itemView.findViewById(R.id.image2);
+        titleView = itemView.findViewById(R.id.text);
+        typeView = itemView.findViewById(R.id.type);
         itemView.setOnClickListener(new WallpaperClickListener(this));
     }
 }

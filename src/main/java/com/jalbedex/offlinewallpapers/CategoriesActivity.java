@@ -52,7 +52,7 @@ public class CategoriesActivity extends AppCompatActivity
     public void onBackPressed() {
         // Back first closes an open navigation drawer. Only when the drawer is already closed does
         // it leave the activity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -67,29 +67,29 @@ public class CategoriesActivity extends AppCompatActivity
      // The Audience Network SDK is initialized before the banner AdView below is created and
      // loaded.
      AudienceNetworkAds.initialize(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        ((CardView) findViewById(R.id.cBuildingsWallpapers)).setOnClickListener(new BuildingsClickListener(this));
-        ((CardView) findViewById(R.id.cFlowerWallpapers)).setOnClickListener(new FlowerClickListener(this));
-        ((CardView) findViewById(R.id.cNatureWallpapers)).setOnClickListener(new NatureClickListener(this));
-        ((CardView) findViewById(R.id.cTrackWallpapers)).setOnClickListener(new TrackClickListener(this));
+        findViewById(R.id.cBuildingsWallpapers).setOnClickListener(new BuildingsClickListener(this));
+        findViewById(R.id.cFlowerWallpapers).setOnClickListener(new FlowerClickListener(this));
+        findViewById(R.id.cNatureWallpapers).setOnClickListener(new NatureClickListener(this));
+        findViewById(R.id.cTrackWallpapers).setOnClickListener(new TrackClickListener(this));
         //Drawer Navigation Menu
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 // Instantiate an AdView view
         adView = new AdView(this, "YOUR_CATEGORIES_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerc);
+        LinearLayout adContainer = findViewById(R.id.banner_containerc);
         adContainer.addView(adView);
         adView.loadAd();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // On API 23 and up, write storage permission is requested at start with request code 1.
         // Any exception here is only logged.
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
@@ -156,7 +156,7 @@ public class CategoriesActivity extends AppCompatActivity
         // implementing effect on number items of NavigationDrawer
         NavigationDrawerHandler.openCategory(this, item.getTitle().toString(), this);
         // The drawer is closed after every item. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
     public AdView adView;
-    public com.facebook.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public StartAppAd startAppAd;
 
     /**
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -106,25 +106,25 @@ public class MainActivity extends AppCompatActivity
         StartAppSDK.init(MainActivity.this, "YOUR_STARTAPP_APP_ID", true);
         startAppAd = new StartAppAd(this);
         StartAppAd.disableAutoInterstitial();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         //Drawer Navigation Menu
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 // Instantiate an interstitial view
-        interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 // Set listeners for the Interstitial Ad
         interstitialAd.setAdListener(new MainInterstitialListener(this));
 // Load a new interstitial ad and show when it is loaded
         interstitialAd.loadAd();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         //bottom menu of the full size wallpaper image
-        ActionMenuView amv = (ActionMenuView) findViewById(R.id.toolbar_bottom);
-        final PhotoView imageView = (PhotoView) findViewById(R.id.imgview1);
+        ActionMenuView amv = findViewById(R.id.toolbar_bottom);
+        final PhotoView imageView = findViewById(R.id.imgview1);
         Menu menu = amv.getMenu();
         MenuInflater minflater = new MenuInflater(this);
         minflater.inflate(R.menu.bottom_menu, menu);
@@ -142,13 +142,13 @@ public class MainActivity extends AppCompatActivity
         } else {
             images = getResources().obtainTypedArray(R.array.nature);
         }
-        final TextView titleView = (TextView) findViewById(R.id.hfval);
+        final TextView titleView = findViewById(R.id.hfval);
         // "id2" must be "Image#N" or a bare N, with N an index into the category array, so
         // "Image#0" shows the first image. Any other text throws NumberFormatException.
         titleView.setText(getIntent().getStringExtra("id2"));
         //loading full size wallpaper image from resource
         int position = Integer.parseInt(titleView.getText().toString().replace("Image#", ""));
-        Glide.with(this).load(Integer.valueOf(images.getResourceId(position, -1))).into(imageView);
+        Glide.with(this).load(images.getResourceId(position, -1)).into(imageView);
         //setting OnMenuItemClick listeners over All Menu Item Clicks of Bottom Menu of MainActivity
         amv.setOnMenuItemClickListener(new BottomMenuClickListener(this, titleView, images, imageView));
     }
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity
         NavigationDrawerHandler.openCategory(this, item.getTitle().toString(), this);
         // As in CategoriesActivity, the drawer closes after every selection, and true marks the
         // item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
